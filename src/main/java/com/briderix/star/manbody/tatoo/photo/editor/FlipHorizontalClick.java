@@ -1,0 +1,33 @@
+package com.briderix.star.manbody.tatoo.photo.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+/**
+ * Mirrors the current photo left to right and shows the result, replacing the photos.photo
+ * reference.
+ */
+class FlipHorizontalClick implements View.OnClickListener
+{
+
+	final CropPhotos photos;
+
+	FlipHorizontalClick(CropPhotos croppic)
+	{
+		photos = croppic;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		Matrix matrix = new Matrix();
+		// A negative x scale mirrors horizontally while keeping the same width and height.
+		matrix.preScale(-1, 1);
+		photos.photo = Bitmap.createBitmap(photos.photo, 0, 0, photos.photo.getWidth(), photos.photo.getHeight(), matrix,
+				true);
+		photos.cropView.setImageBitmap(photos.photo);
+
+	}
+
+}

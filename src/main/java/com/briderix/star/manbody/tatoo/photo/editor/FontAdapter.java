@@ -1,0 +1,71 @@
+package com.briderix.star.manbody.tatoo.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+
+/**
+ * Lists font asset paths, each shown in its own typeface. A tap reports the path via onItemChosen.
+ */
+public class FontAdapter extends BaseAdapter
+{
+	Context context;
+	PhotoSelectionListener listener;
+	private d_2 displayOptions;
+	private int itemCount;
+	private String fontNames[];
+
+	public FontAdapter(Context context, int columnCount, String[] fontNames, PhotoSelectionListener listener)
+	{
+		this.context = context;
+		this.listener = listener;
+		// columnCount is kept as itemCount, but getCount uses the array length.
+		this.itemCount = columnCount;
+		this.fontNames = fontNames;
+		f_2 builder = new f_2();
+		displayOptions = builder.b(R.drawable.loader_a).d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@Override
+	@SuppressLint("ViewHolder")
+	public View getView(int i, View view, ViewGroup viewgroup)
+	{
+		View galleryItemView = LayoutInflater.from(context).inflate(R.layout.malabcdq1, viewgroup, false);
+		TextView textView = (TextView) galleryItemView.findViewById(R.id.textViewItem2);
+		// The tag holds the asset path so the click listener can report which font was chosen.
+		textView.setTag(fontNames[i]);
+		// A Typeface is built on every bind, and each entry must be a path inside the app's
+		// assets.
+		textView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[i]));
+
+		textView.setOnClickListener(new FontClickListener(this, textView));
+		return galleryItemView;
+	}
+
+	@Override
+	public int getCount()
+	{
+		return fontNames.length;
+	}
+
+	@Override
+	public Object getItem(int i)
+	{
+		return null;
+	}
+
+	@Override
+	public long getItemId(int i)
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,31 @@
+package com.briderix.star.manbody.tatoo.photo.editor;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class StickerGridBuilder {
+    public static void populateStickers(Context app, LinearLayout grid, PhotoSelectionListener listener, int colorId) {
+        int sticksize = (int) app.getResources().getDimension(R.dimen.sticksize);
+        // Old children are removed first, so repeated calls don't stack duplicate stickers.
+        if (grid != null) grid.removeAllViewsInLayout();
+        // stickerIds and stickerColors are read by the same index, so stickerColors must be at
+        // least as long.
+        for (int strokeres=0; strokeres <  ColorPalette.stickerIds.length; strokeres++) {
+            LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(sticksize, sticksize);
+            imgParams.setMargins(5, 5, 5, 5);
+            ImageView childImage = new ImageView(app);
+            childImage.setLayoutParams(imgParams);
+            childImage.setImageResource(ColorPalette.stickerIds[strokeres]);
+            childImage.setId(ColorPalette.stickerIds[strokeres]);
+            // Tints by multiplying with the parsed color; a malformed color string makes
+            // parseColor throw.
+            childImage.setColorFilter(Color.parseColor(ColorPalette.stickerColors[strokeres]), PorterDuff.Mode.MULTIPLY);
+            childImage.setOnClickListener(new StickerClickListener(listener, childImage));
+            grid.addView(childImage);
+        }
+    }
+
+}
