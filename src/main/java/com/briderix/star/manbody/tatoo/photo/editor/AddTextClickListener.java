@@ -30,7 +30,7 @@ class AddTextClickListener implements View.OnClickListener {
         editor.textOption6.setBackgroundResource(R.color.trasperent_image);
 
         Cadxest1.hideKeyboard(editor, editor.textEditor);
-        editor.stickerView = new StickerView(editor, 0, editor, Cadxest1.captureView(editor.textEditor), "text", "vector_color");
+        editor.stickerView = new StickerView(editor, 0, editor, Cadxesj1.captureBitmap(editor.textEditor), "text", "vector_color");
         Cadxest1.clipArtLayout.addView(editor.stickerView);
         if (editor.textDialog.isShowing()) {
             editor.textDialog.dismiss();

@@ -11,6 +11,16 @@ public class ColorPalette {
 	 */
 	public static int selectedIndex = 0;
 
+	/**
+	 * The id last given to a sticker's image; each new sticker takes the next one.
+	 */
+	public static int lastStickerId = 0;
+
+	/**
+	 * The sticker type handed to the editor with a picked album image.
+	 */
+	public static int selectedType = 0;
+
     /**
      * Parallel to hairColorHexCodes: index i names the same colour in both arrays, so both must
      * keep the same order and length.

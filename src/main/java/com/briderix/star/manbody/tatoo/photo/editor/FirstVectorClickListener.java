@@ -14,7 +14,7 @@ class FirstVectorClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		
 		// Replaces the adapter's items with the first vector set, passing the tag "vectorstrfile".
-		owner.tattooAdapter.setItems(ColorPaletteData.firstVectorSet,"vectorstrfile");
+		owner.tattooAdapter.updateItems(ColorPaletteData.firstVectorSet,"vectorstrfile");
 
 	}
 

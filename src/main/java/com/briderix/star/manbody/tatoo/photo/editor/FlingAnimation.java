@@ -12,14 +12,14 @@ class FlingAnimation  implements Runnable {
 
     int lastX = 0;
     int lastY = 0;
-    FlingScroller scroller;
+    ScrollerCompat scroller;
     
     FlingAnimation(Cadxesk1 _k, int velocityX, int velocityY) {
     	
     	this.owner = _k;
     	
         owner.setState(ZoomState.FLING);
-        scroller = new FlingScroller(_k, owner.context);
+        scroller = new ScrollerCompat(_k, owner.context);
         owner.matrix.getValues(owner.matrixValues);
         int startX = (int) owner.matrixValues[Matrix.MTRANS_X];
         int startY = (int) owner.matrixValues[Matrix.MTRANS_Y];

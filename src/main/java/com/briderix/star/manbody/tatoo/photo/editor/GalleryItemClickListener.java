@@ -15,7 +15,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         AppState.pickSource = 1;
         Intent i = new Intent(this.activity, Cadxesh1.class);
         // The path goes both into shared state and into the imgPath extra for the next activity.
-        AppState.selectedImagePath = ((PhotoItem) this.activity.photoItems.get(position)).getPath();
+        AppState.imagePath = ((PhotoItem) this.activity.photoItems.get(position)).getPath();
         i.putExtra("imgPath", ((PhotoItem) this.activity.photoItems.get(position)).getPath());
         this.activity.startActivity(i);
     }

@@ -14,7 +14,7 @@ class SecondVectorClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		
 		// Replaces the adapter's items with the second vector set, passing the same tag.
-		owner.tattooAdapter.setItems(ColorPaletteData.secondVectorSet,"vectorstrfile");
+		owner.tattooAdapter.updateItems(ColorPaletteData.secondVectorSet,"vectorstrfile");
 	}
 
 }

@@ -33,7 +33,7 @@ class ZoomAnimation implements Runnable {
         this.keepInBounds = keepInBounds;
         // The focus is converted to bitmap coordinates once, so the same image point is tracked
         // while the scale changes.
-        PointF bitmapPoint = Cadxesk1.access$2400(zoomView, focusX, focusY, false);
+        PointF bitmapPoint = zoomView.viewToBitmapPoint(focusX, focusY, false);
         this.focusX = bitmapPoint.x;
         this.focusY = bitmapPoint.y;
         this.startCenter = zoomView.bitmapToViewPoint(this.focusX, this.focusY);
@@ -45,16 +45,16 @@ class ZoomAnimation implements Runnable {
     public void run() {
         float t = getProgress();
         double scale = interpolatedScale(t);
-        Cadxesk1.access$2300(zoomView, scale, focusX, focusY, keepInBounds);
+        zoomView.scaleImage(scale, focusX, focusY, keepInBounds);
         applyTranslation(t);
-        zoomView.fixTranslation();
+        zoomView.fixTrans();
         zoomView.setImageMatrix(zoomView.matrix);
-        if (zoomView.zoomListener != null) {
-            zoomView.zoomListener.onZoomChanged();
+        if (zoomView.transformListener != null) {
+            zoomView.transformListener.onTransformChanged();
         }
         // Reposted until progress reaches 1. The last frame puts the state back to NONE.
         if (t < 1f) {
-            Cadxesk1.access$2600(zoomView, this);
+            zoomView.compatPostOnAnimation(this);
         } else {
             zoomView.setState(ZoomState.NONE);
         }

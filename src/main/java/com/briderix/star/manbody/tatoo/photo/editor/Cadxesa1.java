@@ -1,0 +1,31 @@
+package com.briderix.star.manbody.tatoo.photo.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+/**
+ * Shows the saved image whose path is the intent's data.
+ */
+public class Cadxesa1 extends Activity
+{
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.malabcda1);
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapUtils2.decodeSampledBitmap(
+				getIntent().getData().getPath(), new Point(metrics.widthPixels, metrics.heightPixels)));
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		startActivity(new Intent(this, BackAds.class));
+		finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.briderix.star.manbody.tatoo.photo.editor;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the checked state of a grid cell's button, by the button's id.
+ */
+class ImageCheckedListener implements CompoundButton.OnCheckedChangeListener
+{
+
+	final ImageGridAdapter2 adapter;
+
+	ImageCheckedListener(ImageGridAdapter2 adapterArg)
+	{
+		adapter = adapterArg;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+	{
+		adapter.checkedStates.put(buttonView.getId(), isChecked);
+	}
+}
