@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.provider.MediaStore;
 import android.view.View;
 
 
-import com.android.providers.media.ImageMediaProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,7 @@ public class AppStart {
 
     @Test
     public void launcherStartsHomeScreen() throws Exception {
-        Robolectric.setupContentProvider(ImageMediaProvider.class, MediaStore.AUTHORITY);
+        TestFiles.registerMediaProvider();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Cadxesl1.class.getName(), launch.getComponent().getClassName());
