@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
  * its screen written to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void launcherStartsHomeScreen() throws Exception {
