@@ -105,8 +105,8 @@ public class Cadxesk1 extends ImageView
 	}
 
 	/**
-	 * Moves the image back in bounds: inside the view on an axis where it is smaller, and with no
-	 * gap at its edges where it is larger.
+	 * Moves the image back in bounds: centred on an axis where it is smaller than the view, and
+	 * with no gap at its edges where it is larger.
 	 */
 	void fixTrans()
 	{
@@ -118,6 +118,10 @@ public class Cadxesk1 extends ImageView
 
 	private float getFixTrans(float trans, float viewSize, float contentSize)
 	{
+		if (contentSize < viewSize)
+		{
+			return (viewSize - contentSize) / 2 - trans;
+		}
 		float minTrans = Math.min(0, viewSize - contentSize);
 		float maxTrans = Math.max(0, viewSize - contentSize);
 		if (trans < minTrans)
@@ -141,7 +145,7 @@ public class Cadxesk1 extends ImageView
 
 	/**
 	 * Scales by deltaScale about the focus, within minScale and maxScale, or a little past them
-	 * when stretchImageToSuper; an axis smaller than the view is centred.
+	 * when stretchImageToSuper; fixTrans then puts it back in bounds.
 	 */
 	void scaleImage(double deltaScale, float focusX, float focusY, boolean stretchImageToSuper)
 	{
@@ -161,16 +165,6 @@ public class Cadxesk1 extends ImageView
 		}
 		matrix.postScale((float) deltaScale, (float) deltaScale, focusX, focusY);
 		fixTrans();
-		matrix.getValues(matrixValues);
-		if (getImageWidth() < viewWidth)
-		{
-			matrixValues[Matrix.MTRANS_X] = (viewWidth - getImageWidth()) / 2;
-		}
-		if (getImageHeight() < viewHeight)
-		{
-			matrixValues[Matrix.MTRANS_Y] = (viewHeight - getImageHeight()) / 2;
-		}
-		matrix.setValues(matrixValues);
 	}
 
 	void compatPostOnAnimation(Runnable runnable)
