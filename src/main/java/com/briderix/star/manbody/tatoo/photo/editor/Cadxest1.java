@@ -170,8 +170,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	}
 
 	/**
-	 * Writes sourceBitmap as a new PNG in the save folder and returns its path, or null when it
-	 * can't be written.
+	 * Writes sourceBitmap as a new PNG in the save folder and returns its path.
 	 */
 	String saveImage() throws InterruptedException
 	{
@@ -184,7 +183,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 		}
 		catch (IOException e)
 		{
-			return null;
+			e.printStackTrace();
 		}
 		return file.getAbsolutePath();
 	}
