@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -89,6 +90,7 @@ public class Cadxesj1 extends Activity implements ImagePickListener
 	public void onImagePicked(String path)
 	{
 		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.malabcdn1);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		((ImageView) dialog.findViewById(R.id.pickedImage)).setImageBitmap(BitmapUtils2.decodeSampledBitmap(path,

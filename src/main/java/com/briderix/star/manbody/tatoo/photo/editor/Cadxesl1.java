@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -110,6 +111,7 @@ public class Cadxesl1 extends Activity
 			if (result != PackageManager.PERMISSION_GRANTED)
 			{
 				Dialog dialog = new Dialog(this);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.malabcdm1);
 				dialog.findViewById(R.id.btnAllow).setOnClickListener(new PermissionAllowListener(this, dialog));
 				dialog.show();

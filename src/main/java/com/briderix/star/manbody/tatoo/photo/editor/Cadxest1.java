@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -124,6 +125,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	private void showTextDialog()
 	{
 		textDialog = new Dialog(this);
+		textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		textDialog.setContentView(R.layout.malabcdk1);
 		textEditor = (EditText) textDialog.findViewById(R.id.textEditor);
 		textEditor.setOnFocusChangeListener(new TextFocusListener(this));
