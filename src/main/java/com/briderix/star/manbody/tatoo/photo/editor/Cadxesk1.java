@@ -122,15 +122,13 @@ public class Cadxesk1 extends ImageView
 		{
 			return (viewSize - contentSize) / 2 - trans;
 		}
-		float minTrans = Math.min(0, viewSize - contentSize);
-		float maxTrans = Math.max(0, viewSize - contentSize);
-		if (trans < minTrans)
+		if (trans < viewSize - contentSize)
 		{
-			return minTrans - trans;
+			return viewSize - contentSize - trans;
 		}
-		if (trans > maxTrans)
+		if (trans > 0)
 		{
-			return maxTrans - trans;
+			return -trans;
 		}
 		return 0;
 	}
