@@ -45,7 +45,11 @@ public class PhotoScreenTest {
     }
 
     private static File image(String folder, String name, long time) throws Exception {
-        File file = TestFiles.writeImage(folder, name, 8, 6, Color.BLUE);
+        return image(folder, name, time, 6);
+    }
+
+    private static File image(String folder, String name, long time, int height) throws Exception {
+        File file = TestFiles.writeImage(folder, name, 8, height, Color.BLUE);
         file.setLastModified(time);
         return file;
     }
@@ -124,7 +128,7 @@ public class PhotoScreenTest {
     @Test
     public void albumsAreSortedDeduplicatedAndOneIsChosen() throws Exception {
         File c1 = image("Camera", "c1.jpg", 1000);
-        File c2 = image("Camera", "c2.jpg", 3000);
+        File c2 = image("Camera", "c2.jpg", 3000, 800);
         File empty = new File(c1.getParentFile(), "c0.jpg");
         empty.createNewFile();
         empty.setLastModified(4000);
@@ -140,6 +144,11 @@ public class PhotoScreenTest {
         // Camera wins though Pics is larger; the older second Pics is dropped.
         assertEquals(Arrays.asList("Blank", "Camera*", "Pics"), albums(activity));
         assertEquals(Arrays.asList(c2.getPath(), c1.getPath()), activity.albumPanel.imagePaths);
+        // Each image cell is 100dp tall, whatever the image's own height.
+        shadowOf(Looper.getMainLooper()).idle();
+        View cell = ((AdapterView<?>) activity.findViewById(R.id.gvALbum)).getChildAt(0);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(100 * density), cell.getHeight());
 
         AdapterView<?> list = (AdapterView<?>) activity.findViewById(R.id.lvALbum);
         list.performItemClick(list.getChildAt(0), 0, 0);
