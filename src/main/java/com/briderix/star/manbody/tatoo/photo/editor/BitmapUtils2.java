@@ -1,10 +1,12 @@
 package com.briderix.star.manbody.tatoo.photo.editor;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.ExifInterface;
+import android.util.DisplayMetrics;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -12,6 +14,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtils2 {
+    /**
+     * The image file decoded for the screen's size.
+     */
+    public static Bitmap decodeForScreen(Context context, String path) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return decodeSampledBitmap(path, new Point(metrics.widthPixels, metrics.heightPixels));
+    }
+
     /**
      * Returns null when the file cannot be opened or decoded.
      */

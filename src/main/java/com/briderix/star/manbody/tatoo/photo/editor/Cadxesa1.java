@@ -2,9 +2,7 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Point;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 /**
@@ -17,9 +15,8 @@ public class Cadxesa1 extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.malabcda1);
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapUtils2.decodeSampledBitmap(
-				getIntent().getData().getPath(), new Point(metrics.widthPixels, metrics.heightPixels)));
+		((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this,
+				getIntent().getData().getPath()));
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 package com.briderix.star.manbody.tatoo.photo.editor;
 
 import android.app.Activity;
-import android.graphics.Point;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -20,9 +18,7 @@ public class Cadxesh1 extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.malabcds1);
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		((Cadxesk1) findViewById(R.id.zoomImage)).setImageBitmap(BitmapUtils2.decodeSampledBitmap(AppState.imagePath,
-				new Point(metrics.widthPixels, metrics.heightPixels)));
+		((Cadxesk1) findViewById(R.id.zoomImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this, AppState.imagePath));
 		findViewById(R.id.btnDelete).setOnClickListener(new DeleteDialogListener(this));
 		findViewById(R.id.btnOpen).setOnClickListener(new OpenEditorListener(this));
 		interstitial = new InterstitialAd(this);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -92,9 +91,7 @@ public class Cadxesj1 extends Activity implements ImagePickListener
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.malabcdn1);
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		((ImageView) dialog.findViewById(R.id.pickedImage)).setImageBitmap(BitmapUtils2.decodeSampledBitmap(path,
-				new Point(metrics.widthPixels, metrics.heightPixels)));
+		((ImageView) dialog.findViewById(R.id.pickedImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this, path));
 		dialog.findViewById(R.id.btnUse).setOnClickListener(new SendPathListener(this, path, dialog));
 		dialog.findViewById(R.id.btnPickClose).setOnClickListener(new DismissDialogListener(this, dialog));
 		dialog.show();

@@ -5,12 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -69,9 +67,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 		ImageView photo = (ImageView) findViewById(R.id.editPhoto);
 		if (AppState.launchMode == 2)
 		{
-			DisplayMetrics metrics = getResources().getDisplayMetrics();
-			photo.setImageBitmap(BitmapUtils2.decodeSampledBitmap(getIntent().getStringExtra("path"),
-					new Point(metrics.widthPixels, metrics.heightPixels)));
+			photo.setImageBitmap(BitmapUtils2.decodeForScreen(this, getIntent().getStringExtra("path")));
 		}
 		else
 		{
