@@ -27,10 +27,9 @@ public class f_2 {
         return this;
     }
 
-    /** Image for an empty URI. */
+    /** Image for an empty URI, as a(int). */
     public f_2 d(int drawableId) {
-        builder.showImageForEmptyUri(drawableId);
-        return this;
+        return a(drawableId);
     }
 
     /** Keeps loaded images in memory. */
