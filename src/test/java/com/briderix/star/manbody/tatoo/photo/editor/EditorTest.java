@@ -11,7 +11,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,15 +38,11 @@ public class EditorTest {
         TestFiles.resetImageLoader();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Cadxest1 open() {
         AppState.launchMode = 1;
         AppState.editedBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         Cadxest1 editor = Robolectric.buildActivity(Cadxest1.class).setup().get();
-        idle();
+        TestFiles.idle();
         return editor;
     }
 
@@ -65,7 +60,7 @@ public class EditorTest {
     static StickerView tap(Cadxest1 editor, int position) {
         GridView grid = editor.findViewById(R.id.tattooGrid);
         ((ViewGroup) grid.getAdapter().getView(position, null, grid)).getChildAt(0).performClick();
-        idle();
+        TestFiles.idle();
         return (StickerView) Cadxest1.clipArtLayout.getChildAt(Cadxest1.clipArtLayout.getChildCount() - 1);
     }
 
@@ -151,7 +146,7 @@ public class EditorTest {
         touch(sticker, MotionEvent.ACTION_MOVE, 156, 156 - 207);
         assertEquals(-207, sticker.layoutParams.topMargin);
         touch(sticker, MotionEvent.ACTION_MOVE, 156, 156);
-        idle();
+        TestFiles.idle();
 
         // scale: grows about its centre; no side shrinks to 150 or less
         View scale = sticker.findViewById(R.id.imgViews4);
@@ -164,7 +159,7 @@ public class EditorTest {
         assertEquals(152, sticker.layoutParams.width);
         touch(scale, MotionEvent.ACTION_MOVE, 119, 200);
         assertEquals(152, sticker.layoutParams.width);
-        idle();
+        TestFiles.idle();
 
         // rotate: the finger sweeps a quarter-turn counterclockwise about the centre
         int[] at = new int[2];
@@ -228,7 +223,7 @@ public class EditorTest {
         File folder = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.savename));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         editor.findViewById(R.id.btnSaveEdit).performClick();
-        idle();
+        TestFiles.idle();
         assertEquals(View.INVISIBLE, sticker.findViewById(R.id.imgViews4).getVisibility());
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(Cadxesa1.class.getName(), next.getComponent().getClassName());

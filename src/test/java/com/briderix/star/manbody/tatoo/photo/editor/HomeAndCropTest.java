@@ -30,7 +30,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import org.junit.After;
@@ -64,14 +63,10 @@ public class HomeAndCropTest {
 		TestFiles.resetImageLoader();
 	}
 
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	static AlertDialog press(int which) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(which).performClick();
-		idle();
+		TestFiles.idle();
 		return dialog;
 	}
 

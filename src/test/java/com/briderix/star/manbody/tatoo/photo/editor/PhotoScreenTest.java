@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.AdapterView;
@@ -72,7 +71,7 @@ public class PhotoScreenTest {
         assertTrue(dialog.findViewById(R.id.mainLayout1) instanceof AdView);
         assertNull(activity.resultImage.getDrawable());
         jobs.forEach(Runnable::run);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestFiles.idle();
         assertEquals(View.GONE, progress.getVisibility());
         DisplayMetrics m = activity.getResources().getDisplayMetrics();
         float scale = Math.min((float) m.widthPixels / w, (float) m.heightPixels / h);
@@ -145,7 +144,7 @@ public class PhotoScreenTest {
         assertEquals(Arrays.asList("Blank", "Camera*", "Pics"), albums(activity));
         assertEquals(Arrays.asList(c2.getPath(), c1.getPath()), activity.albumPanel.imagePaths);
         // Each image cell is 100dp tall, whatever the image's own height.
-        shadowOf(Looper.getMainLooper()).idle();
+        TestFiles.idle();
         View cell = ((AdapterView<?>) activity.findViewById(R.id.gvALbum)).getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(100 * density), cell.getHeight());

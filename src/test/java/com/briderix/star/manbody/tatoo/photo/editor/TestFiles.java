@@ -1,7 +1,10 @@
 package com.briderix.star.manbody.tatoo.photo.editor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.android.providers.media.ImageMediaProvider;
@@ -14,8 +17,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Image files under the external storage folder, the media-provider stand-in over them, and the
- * image loader's reset between tests.
+ * Image files under the external storage folder, the media-provider stand-in over them, the
+ * image loader's reset between tests, and the main looper's idle.
  */
 final class TestFiles {
 
@@ -36,6 +39,10 @@ final class TestFiles {
             bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void resetImageLoader() {

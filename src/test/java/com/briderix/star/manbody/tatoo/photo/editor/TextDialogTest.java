@@ -47,21 +47,21 @@ public class TextDialogTest {
     void openDialog() {
         editor = EditorTest.open();
         editor.findViewById(R.id.btnText).performClick();
-        EditorTest.idle();
+        TestFiles.idle();
         dialog = ShadowDialog.getLatestDialog();
         text = dialog.findViewById(R.id.textEditor);
     }
 
     void option(int number) {
         dialog.findViewById(options[number - 1]).performClick();
-        EditorTest.idle();
+        TestFiles.idle();
     }
 
     /** Taps the given cell of a grid of the dialog: the font's text, or the swatch's image. */
     void cell(int grid, int position) {
         View cell = ((ViewGroup) dialog.findViewById(grid)).getChildAt(position);
         (cell instanceof ViewGroup ? ((ViewGroup) cell).getChildAt(0) : cell).performClick();
-        EditorTest.idle();
+        TestFiles.idle();
     }
 
     int stickers() {
@@ -85,7 +85,7 @@ public class TextDialogTest {
         bars.get(1).setProgress(g);
         bars.get(2).setProgress(b);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        EditorTest.idle();
+        TestFiles.idle();
     }
 
     static void collect(View view, List<SeekBar> bars) {

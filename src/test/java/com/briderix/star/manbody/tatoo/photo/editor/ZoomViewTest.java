@@ -2,10 +2,8 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 
 import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -65,11 +63,7 @@ public class ZoomViewTest {
         long t = down + 100;
         touch(ACTION_DOWN, t, x, y);
         touch(ACTION_UP, t + 10, x, y);
-        idle();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestFiles.idle();
     }
 
     private void assertMatrix(float scale, float x, float y) {
@@ -113,7 +107,7 @@ public class ZoomViewTest {
             touch(ACTION_POINTER_UP | 0x100, t + 40, 10, 180, pinch[2], 180);
             touch(ACTION_UP, t + 50, 10, 180);
             assertEquals(pinch[3] * (pinch[3] > 2 ? 1.25f : .75f), view.currentZoom, .001f);
-            idle();
+            TestFiles.idle();
             assertEquals(pinch[3], view.currentZoom, .001f);
         }
         assertMatrix(fit, 0, (h - 100 * fit) / 2);
@@ -124,7 +118,7 @@ public class ZoomViewTest {
         doubleTap(w / 2, h / 2);
         drag(200, 180, 180, 180, 160, 180, 140, 180);
         assertMatrix(fit * 3, -60 - w, (h - 300 * fit) / 2);
-        idle();
+        TestFiles.idle();
         float[] v = new float[9];
         view.getImageMatrix().getValues(v);
         assertEquals(w - 600 * fit, v[2], 1);
