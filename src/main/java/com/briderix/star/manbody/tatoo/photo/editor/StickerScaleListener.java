@@ -66,7 +66,7 @@ class StickerScaleListener implements View.OnTouchListener {
                         + (yDis * yDis)) * Math.cos(Math.toRadians(rotation
                         - ((sticker.stickerRoot.getRotation())))));
 
-                int distance_for_Y = (int) (Math.sqrt((distance_for_X * distance_for_X)
+                int distance_for_Y = (int) (Math.sqrt((xDis * xDis)
                         + (yDis * yDis)) * Math.sin(Math.toRadians(rotation
                         - ((sticker.stickerRoot.getRotation())))));
 

@@ -170,6 +170,10 @@ public class EditorTest {
         touch(rotate, MotionEvent.ACTION_DOWN, cx + 100, cy);
         touch(rotate, MotionEvent.ACTION_MOVE, cx, cy - 100);
         assertEquals(270f, sticker.getRotation(), 0.01f);
+        // scale on the turned sticker: a drag across the screen runs along its height
+        touch(scale, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(scale, MotionEvent.ACTION_MOVE, 240, 200);
+        assertEquals(392, sticker.layoutParams.height);
 
         // flip toggles between 0 and -180
         sticker.findViewById(R.id.imgViews5).performClick();
