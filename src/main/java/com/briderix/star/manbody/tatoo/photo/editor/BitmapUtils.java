@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore.MediaColumns;
 
-import java.io.IOException;
-
 public class BitmapUtils {
     public static final String cameraDir = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
 
@@ -50,8 +48,8 @@ public class BitmapUtils {
         try {
             ExifInterface exif = new ExifInterface(realPath);
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
-            // no EXIF data: treat the image as not rotated
+        } catch (Exception e) {
+            // no EXIF data, or no path: treat the image as not rotated
         }
         bfOptions.inSampleSize = calculateSampleSize(bfOptions, optWidth, optHeight, orientation);
         bfOptions.inJustDecodeBounds = false;

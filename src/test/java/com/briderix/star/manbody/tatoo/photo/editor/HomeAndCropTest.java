@@ -141,6 +141,10 @@ public class HomeAndCropTest {
 		assertEquals(600, photo.getHeight());
 		assertTrue(red(photo, 390, 10));
 		assertFalse(red(photo, 10, 10) || red(photo, 390, 590));
+
+		// a picked image the media store has no row for opens the crop screen without a photo
+		Intent none = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99"));
+		assertNull(Robolectric.buildActivity(CropPhotos.class, none).setup().get().photo);
 	}
 
 	@Test
