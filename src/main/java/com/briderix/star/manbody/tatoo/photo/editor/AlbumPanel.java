@@ -136,6 +136,7 @@ public class AlbumPanel
 			int dataColumnIndex = imagecursor.getColumnIndex(Media.DATA);
 			addImagePath(imagecursor, dataColumnIndex);
 		}
+		imagecursor.close();
 		// Visibility is reset first so an earlier empty album does not leave the grid hidden.
 		emptyView.setVisibility(View.GONE);
 		imageGrid.setVisibility(View.VISIBLE);
@@ -190,7 +191,12 @@ public class AlbumPanel
 			int bucketIdColumnIndex = mediaBucketCursor.getColumnIndex(Media.BUCKET_ID);
 			int idColumnIndex = mediaBucketCursor.getColumnIndex(Media._ID);
 
+			// A bucket without a display name is named "", so sorting and the camera check can compare it.
 			String title = mediaBucketCursor.getString(bucketNameColumnIndex);
+			if (title == null)
+			{
+				title = "";
+			}
 			album.setName(title);
 			album.setFirstImagePath(mediaBucketCursor.getString(pathColumnIndex));
 			album.bucketId = mediaBucketCursor.getString(bucketIdColumnIndex);
@@ -203,6 +209,7 @@ public class AlbumPanel
 			}
 
 		}
+		mediaBucketCursor.close();
 	}
 
 	/**
@@ -265,7 +272,9 @@ public class AlbumPanel
 		}
 		else
 		{
-			return imagecursor.getCount();
+			int count = imagecursor.getCount();
+			imagecursor.close();
+			return count;
 		}
 	}
 }

@@ -5,14 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.MediaStore.Images.Media;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.providers.media.ImageMediaProvider;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -51,6 +58,25 @@ public class PhotoScreenTest {
         File file = TestFiles.writeImage(folder, name, 8, height, Color.BLUE);
         file.setLastModified(time);
         return file;
+    }
+
+    /** The media stand-in, keeping the cursors it hands out; the storage root's images have no album name. */
+    public static class RecordingProvider extends ImageMediaProvider {
+        final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Cursor cursor = new CursorWrapper(super.query(uri, projection, selection, args, sortOrder)) {
+                @Override
+                public String getString(int column) {
+                    String value = super.getString(column);
+                    boolean root = Environment.getExternalStorageDirectory().getName().equals(value);
+                    return root && getColumnName(column).equals(Media.BUCKET_DISPLAY_NAME) ? null : value;
+                }
+            };
+            cursors.add(cursor);
+            return cursor;
+        }
     }
 
     private static Cadxesj1 open() {
@@ -126,6 +152,7 @@ public class PhotoScreenTest {
 
     @Test
     public void albumsAreSortedDeduplicatedAndOneIsChosen() throws Exception {
+        RecordingProvider provider = Robolectric.setupContentProvider(RecordingProvider.class, MediaStore.AUTHORITY);
         File c1 = image("Camera", "c1.jpg", 1000);
         File c2 = image("Camera", "c2.jpg", 3000, 800);
         File empty = new File(c1.getParentFile(), "c0.jpg");
@@ -159,6 +186,12 @@ public class PhotoScreenTest {
             f.delete();
         }
         assertEquals(Arrays.asList("Blank", "Pics*"), albums(open()));
+        // an album without a name sorts first
+        image("", "r.jpg", 50);
+        assertEquals(Arrays.asList("", "Blank", "Pics*"), albums(open()));
+        for (Cursor cursor : provider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
