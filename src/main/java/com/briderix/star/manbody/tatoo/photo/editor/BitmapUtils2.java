@@ -58,6 +58,11 @@ public class BitmapUtils2 {
 
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false;
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             in = new FileInputStream(path);
             // This decode uses the fresh stream opened just above, because the bounds pass already
             // read the first one.

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageUtils
 {
@@ -104,10 +104,12 @@ public class ImageUtils
 		return sampleSize;
 	}
 
-	public static void saveAsPng(String originalPath, String toPath, int maxWidth) throws FileNotFoundException
+	public static void saveAsPng(String originalPath, String toPath, int maxWidth) throws IOException
 	{
 		Bitmap bmp = loadScaledBitmap(originalPath, maxWidth);
+		FileOutputStream out = new FileOutputStream(toPath);
 		// PNG is lossless, so compress ignores the quality value 100.
-		bmp.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(toPath));
+		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
 	}
 }

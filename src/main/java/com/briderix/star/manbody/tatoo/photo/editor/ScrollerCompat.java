@@ -69,7 +69,6 @@ class ScrollerCompat {
         if (usesLegacy) {
             return scroller.computeScrollOffset();
         } else {
-            overScroller.computeScrollOffset();
             return overScroller.computeScrollOffset();
         }
     }
