@@ -95,7 +95,7 @@ public class AlbumAdapter extends BaseAdapter
 		if (panel.autoScroll)
 		{
 			// firstImagePath is a plain file path, so the file scheme is prefixed to form a URI.
-			panel.imageLoader.a("file://" + ((AlbumItem) albums.get(position)).firstImagePath, viewHolder.thumbnail,
+			panel.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).firstImagePath, viewHolder.thumbnail,
 					panel.displayOptions, new AlbumImageListener(this));
 		}
 		viewHolder.nameText.setText(((AlbumItem) albums.get(position)).name);

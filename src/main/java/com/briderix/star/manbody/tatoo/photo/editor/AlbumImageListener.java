@@ -3,7 +3,9 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class AlbumImageListener extends com.b.a.b.f.c
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class AlbumImageListener extends SimpleImageLoadingListener
 {
 
 	final AlbumAdapter adapter;
@@ -17,9 +19,9 @@ class AlbumImageListener extends com.b.a.b.f.c
 	 * Adds nothing and calls the superclass method with the same arguments.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage)
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 	{
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 
 }

@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,8 +28,8 @@ public class AlbumPanel
 
 	private AlbumAdapter albumAdapter;
 	private ImageGridAdapter2 imageGridAdapter;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	ListView albumList;
 	private GridView imageGrid;
@@ -62,10 +61,11 @@ public class AlbumPanel
 
 		// Albums must exist before the adapter is built, because the adapter keeps this same list.
 		loadAlbums();
-		imageLoader = g_2.a();
-		f_2 builder = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-		builder.a(true);
-		displayOptions = builder.a();
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery);
+		builder.cacheInMemory(true);
+		displayOptions = builder.build();
 
 		albumAdapter = new AlbumAdapter(this, rootView.getContext(), albums);
 		albumList = (ListView) rootView.findViewById(R.id.lvALbum);

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for background swatches. A tap reports the swatch color through listener.onDelete,
@@ -20,8 +19,8 @@ public class BackgroundSwatchAdapter extends BaseAdapter
 {
 	Context context;
 	PhotoSelectionListener listener;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int columnCount;
 	private int colors[];
 
@@ -31,10 +30,11 @@ public class BackgroundSwatchAdapter extends BaseAdapter
 		this.listener = listener;
 		this.columnCount = columnCount;
 		this.colors = colors;
-		imageLoader = g_2.a();
-		f_2 builder = new f_2();
-		displayOptions = builder.b(R.drawable.loader_a).d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		displayOptions = builder.showImageOnLoading(R.drawable.loader_a)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

@@ -10,9 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,8 +23,9 @@ public class Cadxesy1 extends Activity
 {
 	ArrayList photoItems = new ArrayList();
 	private GridView photoGrid;
-	private final g_2 imageLoader = g_2.a();
-	private final d_2 displayOptions = new f_2().b(R.drawable.loader_a).c(android.R.drawable.ic_menu_gallery).a();
+	private final ImageLoader imageLoader = ImageLoader.getInstance();
+	private final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader_a)
+			.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -81,7 +81,7 @@ public class Cadxesy1 extends Activity
 		{
 			View view = convertView != null ? convertView
 					: LayoutInflater.from(Cadxesy1.this).inflate(R.layout.malabcdt1, parent, false);
-			imageLoader.a("file://" + ((PhotoItem) photoItems.get(position)).getPath(),
+			imageLoader.displayImage("file://" + ((PhotoItem) photoItems.get(position)).getPath(),
 					(ImageView) view.findViewById(R.id.imageViewItem1), displayOptions);
 			return view;
 		}

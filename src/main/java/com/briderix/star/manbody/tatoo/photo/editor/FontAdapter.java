@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset paths, each shown in its own typeface. A tap reports the path via onItemChosen.
@@ -19,7 +18,7 @@ public class FontAdapter extends BaseAdapter
 {
 	Context context;
 	PhotoSelectionListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int itemCount;
 	private String fontNames[];
 
@@ -30,9 +29,10 @@ public class FontAdapter extends BaseAdapter
 		// columnCount is kept as itemCount, but getCount uses the array length.
 		this.itemCount = columnCount;
 		this.fontNames = fontNames;
-		f_2 builder = new f_2();
-		displayOptions = builder.b(R.drawable.loader_a).d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		displayOptions = builder.showImageOnLoading(R.drawable.loader_a)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

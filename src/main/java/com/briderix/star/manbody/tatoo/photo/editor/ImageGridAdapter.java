@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Each cell's ImageView takes its drawable id as its view id, and a click reports that id together
@@ -20,8 +19,8 @@ public class ImageGridAdapter extends BaseAdapter
 {
     private int[] imageIds;
     private int layoutId;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     PhotoSelectionListener listener;
     String category;
     Context context;
@@ -33,8 +32,9 @@ public class ImageGridAdapter extends BaseAdapter
         this.listener = listener;
         this.layoutId = layoutId;
         this.imageIds = imgIds;
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2().b(R.drawable.loader_a).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader_a)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ImageGridAdapter extends BaseAdapter
         ImageView imageView = (ImageView)singleGridItem.findViewById(R.id.imageViewItem1);
         // The view id doubles as the drawable id reported on selection.
         imageView.setId(imageIds[position]);
-        this.imageLoader.a("drawable://" + imageIds[position], imageView, this.displayOptions);
+        this.imageLoader.displayImage("drawable://" + imageIds[position], imageView, this.displayOptions);
         imageView.setOnClickListener(new GridItemClickListener(this, imageView));
         return singleGridItem;
     }

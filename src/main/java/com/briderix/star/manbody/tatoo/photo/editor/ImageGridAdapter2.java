@@ -68,7 +68,7 @@ public class ImageGridAdapter2 extends BaseAdapter
 
 		ImageView imageView = (ImageView) view.findViewById(R.id.imageViewItem1);
 		// Entries are plain file paths, so the file scheme is prefixed before the call.
-		panel.imageLoader.a("file://" + (String) panel.imagePaths.get(position), imageView,
+		panel.imageLoader.displayImage("file://" + (String) panel.imagePaths.get(position), imageView,
 				panel.displayOptions, new ImageGridImageListener(this));
 
 		return view;

@@ -3,7 +3,9 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageGridImageListener extends com.b.a.b.f.c
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageGridImageListener extends SimpleImageLoadingListener
 {
 
 	final ImageGridAdapter2 adapter;
@@ -17,8 +19,8 @@ class ImageGridImageListener extends com.b.a.b.f.c
 	 * Adds nothing and calls the superclass method with the same arguments.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage)
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 	{
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

@@ -181,7 +181,6 @@ public class PhotoScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textALbum).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.gvALbum).getVisibility());
 
-        TestFiles.resetImageLoader();
         for (File f : c1.getParentFile().listFiles()) {
             f.delete();
         }
