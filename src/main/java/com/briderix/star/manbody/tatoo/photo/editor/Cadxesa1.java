@@ -15,7 +15,7 @@ public class Cadxesa1 extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.malabcda1);
-		((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this,
+		((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapUtils.decodeForScreen(this,
 				getIntent().getData().getPath()));
 	}
 

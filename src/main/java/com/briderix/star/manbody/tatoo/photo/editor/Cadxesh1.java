@@ -18,7 +18,7 @@ public class Cadxesh1 extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.malabcds1);
-		((Cadxesk1) findViewById(R.id.zoomImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this, AppState.imagePath));
+		((Cadxesk1) findViewById(R.id.zoomImage)).setImageBitmap(BitmapUtils.decodeForScreen(this, AppState.imagePath));
 		findViewById(R.id.btnDelete).setOnClickListener(new DeleteDialogListener(this));
 		findViewById(R.id.btnOpen).setOnClickListener(new OpenEditorListener(this));
 		interstitial = new InterstitialAd(this);

@@ -91,7 +91,7 @@ public class Cadxesj1 extends Activity implements ImagePickListener
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.malabcdn1);
-		((ImageView) dialog.findViewById(R.id.pickedImage)).setImageBitmap(BitmapUtils2.decodeForScreen(this, path));
+		((ImageView) dialog.findViewById(R.id.pickedImage)).setImageBitmap(BitmapUtils.decodeForScreen(this, path));
 		dialog.findViewById(R.id.btnUse).setOnClickListener(new SendPathListener(this, path, dialog));
 		dialog.findViewById(R.id.btnPickClose).setOnClickListener(new DismissDialogListener(this, dialog));
 		dialog.show();

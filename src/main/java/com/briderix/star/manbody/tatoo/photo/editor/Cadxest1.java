@@ -67,7 +67,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 		ImageView photo = (ImageView) findViewById(R.id.editPhoto);
 		if (AppState.launchMode == 2)
 		{
-			photo.setImageBitmap(BitmapUtils2.decodeForScreen(this, getIntent().getStringExtra("path")));
+			photo.setImageBitmap(BitmapUtils.decodeForScreen(this, getIntent().getStringExtra("path")));
 		}
 		else
 		{

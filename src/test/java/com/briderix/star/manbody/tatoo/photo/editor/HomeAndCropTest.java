@@ -242,7 +242,7 @@ public class HomeAndCropTest {
 		for (int[] c : cases) {
 			String at = java.util.Arrays.toString(c);
 			assertEquals(at, c[5], BitmapUtils.calculateSampleSize(bounds(c[0], c[1]), c[2], c[3], c[4]));
-			assertEquals(at, c[5], BitmapUtils2.calculateInSampleSize(bounds(c[0], c[1]), c[2], c[3], c[4]));
+			assertEquals(at, c[5], BitmapUtils.calculateInSampleSize(bounds(c[0], c[1]), c[2], c[3], c[4]));
 		}
 	}
 }
