@@ -27,7 +27,7 @@ public class AlbumPanel
 {
 
 	private AlbumAdapter albumAdapter;
-	private ImageGridAdapter2 imageGridAdapter;
+	private AlbumImageAdapter imageGridAdapter;
 	protected ImageLoader imageLoader;
 	DisplayImageOptions displayOptions;
 
@@ -140,7 +140,7 @@ public class AlbumPanel
 		// Visibility is reset first so an earlier empty album does not leave the grid hidden.
 		emptyView.setVisibility(View.GONE);
 		imageGrid.setVisibility(View.VISIBLE);
-		imageGridAdapter = new ImageGridAdapter2(this, rootView.getContext(), imagePaths);
+		imageGridAdapter = new AlbumImageAdapter(this, rootView.getContext(), imagePaths);
 		imageGrid.setAdapter(imageGridAdapter);
 
 		if (imagePaths == null || imagePaths.size() <= 0)

@@ -132,9 +132,9 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 		textOption5 = (ImageView) textDialog.findViewById(R.id.textOption5);
 		textOption6 = (ImageView) textDialog.findViewById(R.id.textOption6);
 		textOption1.setOnClickListener(new ToggleKeyboardClickListener(this));
-		textOption2.setOnClickListener(new ShowThirdGridClickListener(this));
-		textOption3.setOnClickListener(new ShowSecondGridClickListener(this));
-		textOption4.setOnClickListener(new ShowFirstGridClickListener(this));
+		textOption2.setOnClickListener(new ShowFontGridClickListener(this));
+		textOption3.setOnClickListener(new ShowBackgroundGridClickListener(this));
+		textOption4.setOnClickListener(new ShowColorGridClickListener(this));
 		textOption5.setOnClickListener(new TextAlignClickListener(this));
 		textOption6.setOnClickListener(new AddTextClickListener(this));
 		fontGrid = (GridView) textDialog.findViewById(R.id.fontGrid);
@@ -212,14 +212,14 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	@Override
 	public void onSelect(int drawableId)
 	{
-		for (int i = 0; i < ColorPalette.hairColorResources.length; i++)
+		for (int i = 0; i < ColorPalette.stickerColorResources.length; i++)
 		{
-			if (ColorPalette.hairColorResources[i] == drawableId)
+			if (ColorPalette.stickerColorResources[i] == drawableId)
 			{
 				ColorPalette.selectedIndex = i;
 			}
 		}
-		int color = Color.parseColor(ColorPalette.hairColorHexCodes[ColorPalette.selectedIndex]);
+		int color = Color.parseColor(ColorPalette.stickerColorHexCodes[ColorPalette.selectedIndex]);
 		if (stickerView != null)
 		{
 			stickerView.getImageView().setColorFilter(color, PorterDuff.Mode.MULTIPLY);

@@ -14,12 +14,12 @@ class FlingAnimation  implements Runnable {
     int lastY = 0;
     ScrollerCompat scroller;
     
-    FlingAnimation(Cadxesk1 _k, int velocityX, int velocityY) {
+    FlingAnimation(Cadxesk1 zoomView, int velocityX, int velocityY) {
     	
-    	this.owner = _k;
+    	this.owner = zoomView;
     	
         owner.setState(ZoomState.FLING);
-        scroller = new ScrollerCompat(_k, owner.context);
+        scroller = new ScrollerCompat(zoomView, owner.context);
         owner.matrix.getValues(owner.matrixValues);
         int startX = (int) owner.matrixValues[Matrix.MTRANS_X];
         int startY = (int) owner.matrixValues[Matrix.MTRANS_Y];

@@ -10,8 +10,8 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	
 	final Cadxesk1 owner;
 
-    GestureListener(Cadxesk1 _k) {
-        this.owner = _k;
+    GestureListener(Cadxesk1 zoomView) {
+        this.owner = zoomView;
     }
 
     @Override

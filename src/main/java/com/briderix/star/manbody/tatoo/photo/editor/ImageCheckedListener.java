@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
 class ImageCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
 
-	final ImageGridAdapter2 adapter;
+	final AlbumImageAdapter adapter;
 
-	ImageCheckedListener(ImageGridAdapter2 adapterArg)
+	ImageCheckedListener(AlbumImageAdapter adapterArg)
 	{
 		adapter = adapterArg;
 	}

@@ -8,9 +8,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class ImageGridImageListener extends SimpleImageLoadingListener
 {
 
-	final ImageGridAdapter2 adapter;
+	final AlbumImageAdapter adapter;
 
-	ImageGridImageListener(ImageGridAdapter2 adapterArg)
+	ImageGridImageListener(AlbumImageAdapter adapterArg)
 	{
 		adapter = adapterArg;
 	}

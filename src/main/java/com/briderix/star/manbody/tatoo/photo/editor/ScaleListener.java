@@ -6,8 +6,8 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	
 	final Cadxesk1 owner;
 
-    ScaleListener(Cadxesk1 _k) {
-        this.owner = _k;
+    ScaleListener(Cadxesk1 zoomView) {
+        this.owner = zoomView;
     }
 
     @Override

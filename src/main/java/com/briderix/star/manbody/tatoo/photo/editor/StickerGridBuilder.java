@@ -11,18 +11,18 @@ public class StickerGridBuilder {
         int sticksize = (int) app.getResources().getDimension(R.dimen.sticksize);
         // Old children are removed first, so repeated calls don't stack duplicate stickers.
         if (grid != null) grid.removeAllViewsInLayout();
-        // hairColorResources and hairColorHexCodes are read by the same index, so hairColorHexCodes
-        // must be at least as long.
-        for (int strokeres=0; strokeres <  ColorPalette.hairColorResources.length; strokeres++) {
+        // stickerColorResources and stickerColorHexCodes are read by the same index, so
+        // stickerColorHexCodes must be at least as long.
+        for (int strokeres=0; strokeres <  ColorPalette.stickerColorResources.length; strokeres++) {
             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(sticksize, sticksize);
             imgParams.setMargins(5, 5, 5, 5);
             ImageView childImage = new ImageView(app);
             childImage.setLayoutParams(imgParams);
-            childImage.setImageResource(ColorPalette.hairColorResources[strokeres]);
-            childImage.setId(ColorPalette.hairColorResources[strokeres]);
+            childImage.setImageResource(ColorPalette.stickerColorResources[strokeres]);
+            childImage.setId(ColorPalette.stickerColorResources[strokeres]);
             // Tints by multiplying with the parsed color; a malformed color string makes
             // parseColor throw.
-            childImage.setColorFilter(Color.parseColor(ColorPalette.hairColorHexCodes[strokeres]), PorterDuff.Mode.MULTIPLY);
+            childImage.setColorFilter(Color.parseColor(ColorPalette.stickerColorHexCodes[strokeres]), PorterDuff.Mode.MULTIPLY);
             childImage.setOnClickListener(new StickerClickListener(listener, childImage));
             grid.addView(childImage);
         }

@@ -15,11 +15,11 @@ class TouchListener implements View.OnTouchListener {
 
     private PointF lastPoint;
 
-    TouchListener(Cadxesk1 _k) {
+    TouchListener(Cadxesk1 zoomView) {
     	
         lastPoint = new PointF();
         
-        this.owner = _k;
+        this.owner = zoomView;
     }
 
     @SuppressLint("ClickableViewAccessibility")

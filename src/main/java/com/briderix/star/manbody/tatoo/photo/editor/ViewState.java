@@ -14,8 +14,8 @@ class ViewState {
     /**
      * Holds zoom, focus point and scale type as passed in. No values are checked.
      */
-    public ViewState(Cadxesk1 _k, float zoom, float focusX, float focusY, ImageView.ScaleType scaleType) {
-    	this.owner = _k;
+    public ViewState(Cadxesk1 zoomView, float zoom, float focusX, float focusY, ImageView.ScaleType scaleType) {
+    	this.owner = zoomView;
     	this.zoom = zoom;
         this.focusX = focusX;
         this.focusY = focusY;

@@ -209,9 +209,9 @@ public class EditorTest {
         StickerView sticker = tap(editor, 0);
         touch(sticker, MotionEvent.ACTION_DOWN, 156, 156);
         ViewGroup row = editor.findViewById(R.id.colorRow);
-        assertEquals(ColorPalette.hairColorResources.length, row.getChildCount());
+        assertEquals(ColorPalette.stickerColorResources.length, row.getChildCount());
         row.getChildAt(3).performClick();
-        int colour = Color.parseColor(ColorPalette.hairColorHexCodes[3]);
+        int colour = Color.parseColor(ColorPalette.stickerColorHexCodes[3]);
         assertEquals(3, ColorPalette.selectedIndex);
         assertEquals(new PorterDuffColorFilter(colour, PorterDuff.Mode.MULTIPLY), sticker.getImageView().getColorFilter());
         assertEquals(colour, sticker.getImageView().getTag());

@@ -2,10 +2,10 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 
 import android.view.View;
 
-class ShowSecondGridClickListener implements View.OnClickListener {
+class ShowBackgroundGridClickListener implements View.OnClickListener {
     final Cadxest1 editor;
 
-    ShowSecondGridClickListener(Cadxest1 editor) {
+    ShowBackgroundGridClickListener(Cadxest1 editor) {
         this.editor = editor;
     }
     @Override

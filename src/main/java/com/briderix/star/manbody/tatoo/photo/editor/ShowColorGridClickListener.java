@@ -2,10 +2,10 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 
 import android.view.View;
 
-class ShowFirstGridClickListener implements View.OnClickListener {
+class ShowColorGridClickListener implements View.OnClickListener {
     final Cadxest1 editor;
 
-    ShowFirstGridClickListener(Cadxest1 editor) {
+    ShowColorGridClickListener(Cadxest1 editor) {
         this.editor = editor;
     }
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for the selected album's images. Each bind requests the thumbnail from a file URI.
  */
-public class ImageGridAdapter2 extends BaseAdapter
+public class AlbumImageAdapter extends BaseAdapter
 {
 	final AlbumPanel panel;
 	Context context;
@@ -24,7 +24,7 @@ public class ImageGridAdapter2 extends BaseAdapter
 	ArrayList paths;
 	CompoundButton.OnCheckedChangeListener checkListener = new ImageCheckedListener(this);
 
-	public ImageGridAdapter2(AlbumPanel albumpanel, Context context, ArrayList data)
+	public AlbumImageAdapter(AlbumPanel albumpanel, Context context, ArrayList data)
 	{
 		this.panel = albumpanel;
 		this.context = context;

@@ -2,10 +2,10 @@ package com.briderix.star.manbody.tatoo.photo.editor;
 
 import android.view.View;
 
-class ShowThirdGridClickListener implements View.OnClickListener {
+class ShowFontGridClickListener implements View.OnClickListener {
     final Cadxest1 editor;
 
-    ShowThirdGridClickListener(Cadxest1 editor) {
+    ShowFontGridClickListener(Cadxest1 editor) {
         this.editor = editor;
     }
     @Override
