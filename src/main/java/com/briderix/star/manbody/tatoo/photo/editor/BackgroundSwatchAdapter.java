@@ -12,8 +12,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid adapter for background swatches. A tap reports the swatch color through listener.onDelete,
- * not onItemTap.
+ * Grid adapter for background swatches. A tap reports the swatch color through
+ * listener.onBackgroundColorPicked.
  */
 public class BackgroundSwatchAdapter extends BaseAdapter
 {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Sends the swatch color held in the view id to onDelete, whatever the parameter's name.
+ * Sends the swatch color held in the view id to onBackgroundColorPicked.
  */
 class BackgroundSwatchClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ class BackgroundSwatchClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		adapter.listener.onDelete(imageView.getId());
+		adapter.listener.onBackgroundColorPicked(imageView.getId());
 	}
 
 }

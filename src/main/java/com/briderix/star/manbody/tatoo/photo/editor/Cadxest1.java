@@ -210,7 +210,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A colour of the colour panel: tints the selected sticker.
 	 */
 	@Override
-	public void onSelect(int drawableId)
+	public void onStickerColorPicked(int drawableId)
 	{
 		for (int i = 0; i < ColorPalette.stickerColorResources.length; i++)
 		{
@@ -231,7 +231,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A tapped tattoo: a new sticker of that drawable.
 	 */
 	@Override
-	public void onSelectWithName(int drawableId, String category)
+	public void onTattooPicked(int drawableId, String category)
 	{
 		stickerView = new StickerView(this, drawableId, this, null, category, category);
 		clipArtLayout.addView(stickerView);
@@ -241,7 +241,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A touched sticker becomes the selected one; a tattoo shows the colour panel.
 	 */
 	@Override
-	public void onSelectChecked(int imageId, boolean checked, String label)
+	public void onStickerTouched(int imageId, boolean tintable, String label)
 	{
 		for (int i = 0; i < clipArtLayout.getChildCount(); i++)
 		{
@@ -251,7 +251,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 				stickerView = (StickerView) child;
 			}
 		}
-		if (checked)
+		if (tintable)
 		{
 			colorPanel.setVisibility(View.VISIBLE);
 		}
@@ -261,7 +261,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A font of the font grid.
 	 */
 	@Override
-	public void onItemChosen(Object path)
+	public void onFontPicked(Object path)
 	{
 		textEditor.setTypeface(Typeface.createFromAsset(getAssets(), (String) path));
 	}
@@ -270,7 +270,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A background swatch; the first opens the colour picker.
 	 */
 	@Override
-	public void onDelete(int color)
+	public void onBackgroundColorPicked(int color)
 	{
 		if (color == ColorPaletteData.colors[0])
 		{
@@ -285,7 +285,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 	 * A text colour swatch; the second opens the colour picker.
 	 */
 	@Override
-	public void onItemTap(int color)
+	public void onTextColorPicked(int color)
 	{
 		if (color == ColorPaletteData.colors[1])
 		{

@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for color swatches. A tap reports the swatch's color value through
- * listener.onItemTap.
+ * listener.onTextColorPicked.
  */
 public class ColorSwatchAdapter extends BaseAdapter
 {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Forwards the tapped swatch's color, which is stored as the view id, to onItemTap.
+ * Forwards the tapped swatch's color, which is stored as the view id, to onTextColorPicked.
  */
 class ColorSwatchClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ class ColorSwatchClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		adapter.listener.onItemTap(imageView.getId());
+		adapter.listener.onTextColorPicked(imageView.getId());
 	}
 
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Lists font asset paths, each shown in its own typeface. A tap reports the path via onItemChosen.
+ * Lists font asset paths, each shown in its own typeface. A tap reports the path via onFontPicked.
  */
 public class FontAdapter extends BaseAdapter
 {

@@ -21,7 +21,7 @@ class FontClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		adapter.listener.onItemChosen(textView.getTag());
+		adapter.listener.onFontPicked(textView.getTag());
 	}
 
 }

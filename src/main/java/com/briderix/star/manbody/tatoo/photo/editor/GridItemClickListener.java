@@ -16,6 +16,6 @@ class GridItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The category is read at click time, so it reflects the adapter's latest updateItems
         // call.
-        this.adapter.listener.onSelectWithName(this.imageView.getId(), this.adapter.category);
+        this.adapter.listener.onTattooPicked(this.imageView.getId(), this.adapter.category);
     }
 }

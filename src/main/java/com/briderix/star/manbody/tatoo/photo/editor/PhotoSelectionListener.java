@@ -5,15 +5,15 @@ package com.briderix.star.manbody.tatoo.photo.editor;
  */
 public interface PhotoSelectionListener
 {
-	public void onSelect(int position);
+	public void onStickerColorPicked(int drawableId);
 
-	public void onSelectWithName(int position, String titleString);
+	public void onTattooPicked(int drawableId, String category);
 
-	public void onSelectChecked(int position, boolean checked, String titleString);
+	public void onStickerTouched(int imageId, boolean tintable, String label);
 
-	public void onItemChosen(Object item);
+	public void onFontPicked(Object fontPath);
 
-	public void onDelete(int position);
+	public void onBackgroundColorPicked(int color);
 
-	public void onItemTap(int position);
+	public void onTextColorPicked(int color);
 }

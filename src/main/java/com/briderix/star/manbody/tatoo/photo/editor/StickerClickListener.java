@@ -15,6 +15,6 @@ class StickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view id, set by the builder to the drawable id, is passed on.
-        this.listener.onSelect(this.imageView.getId());
+        this.listener.onStickerColorPicked(this.imageView.getId());
     }
 }

@@ -26,9 +26,9 @@ class StickerTouchListener implements View.OnTouchListener {
         sticker.showHandles();
 
         if(sticker.type.equalsIgnoreCase("text"))
-            sticker.listener.onSelectChecked(sticker.contentImage.getId(), false, sticker.label);
+            sticker.listener.onStickerTouched(sticker.contentImage.getId(), false, sticker.label);
         else
-            sticker.listener.onSelectChecked(sticker.contentImage.getId(), true, sticker.label);
+            sticker.listener.onStickerTouched(sticker.contentImage.getId(), true, sticker.label);
 
         if (!sticker.touchLocked) {
             switch (e.getAction()) {
