@@ -13,7 +13,7 @@ class AddTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is refused with a toast; no sticker is added and the dialog stays open.
         if (editor.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(editor, "Please Add Text", 0).show();
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The editor stops taking focus and the keyboard is hidden before the text view is

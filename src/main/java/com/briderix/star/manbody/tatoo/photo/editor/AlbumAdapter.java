@@ -34,7 +34,6 @@ public class AlbumAdapter extends BaseAdapter
 		this.panel = panel;
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
-		albums = new ArrayList();
 		// Keeps the caller's list itself, so sorting and selection there appear after
 		// notifyDataSetChanged.
 		this.albums = data;

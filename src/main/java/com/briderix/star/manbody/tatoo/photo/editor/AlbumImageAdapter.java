@@ -30,7 +30,6 @@ public class AlbumImageAdapter extends BaseAdapter
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 		checkedStates = new SparseBooleanArray();
-		paths = new ArrayList();
 		this.paths = data;
 	}
 
@@ -68,7 +67,7 @@ public class AlbumImageAdapter extends BaseAdapter
 
 		ImageView imageView = (ImageView) view.findViewById(R.id.imageViewItem1);
 		// Entries are plain file paths, so the file scheme is prefixed before the call.
-		panel.imageLoader.displayImage("file://" + (String) panel.imagePaths.get(position), imageView,
+		panel.imageLoader.displayImage("file://" + panel.imagePaths.get(position), imageView,
 				panel.displayOptions, new ImageGridImageListener(this));
 
 		return view;

@@ -276,7 +276,7 @@ public class BitmapUtils {
 
             int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            Matrix matrix = new Matrix();
             float rotate = 0;
 
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {

@@ -39,7 +39,7 @@ public class Cadxesl1 extends Activity
 
 		receiver = new DataUpdateReceiver(this);
 		IntentFilter filter = new IntentFilter(getPackageName() + ".DATA_UPDATE");
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 		}
@@ -75,7 +75,7 @@ public class Cadxesl1 extends Activity
 
 	private String[] storagePermissions()
 	{
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			return new String[] { Manifest.permission.READ_MEDIA_IMAGES };
 		}
@@ -87,7 +87,7 @@ public class Cadxesl1 extends Activity
 	 */
 	boolean requestStoragePermissionsIfNeeded()
 	{
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 		{
 			return true;
 		}

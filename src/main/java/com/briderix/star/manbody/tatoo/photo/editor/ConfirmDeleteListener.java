@@ -28,24 +28,22 @@ class ConfirmDeleteListener implements View.OnClickListener {
         // open.
         try {
             dialog.dismiss();
-            File file;
-            file = new File(AppState.imagePath);
+            File file = new File(AppState.imagePath);
 
             // If the path is not an existing file, nothing is deleted and no toast is shown, but
             // the editor still finishes.
             if (file.isFile()) {
 
-                File file1 = new File(AppState.imagePath);
-                file1.delete();
+                file.delete();
 
                 // The two version checks cover every API level. From 19 on, only this one file is
                 // scanned. Below 19, the whole external storage is announced as mounted.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(Uri.fromFile(new File(AppState.imagePath)));
+                    intent.setData(Uri.fromFile(file));
                     parent.editor.sendBroadcast(intent);
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     parent.editor.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                             Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }

@@ -1,6 +1,5 @@
 package com.briderix.star.manbody.tatoo.photo.editor;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -15,7 +14,6 @@ public class ImageUtils
 	 * Returns a new bitmap whose longer side is at most maxWidth, rotated upright from its EXIF
 	 * orientation.
 	 */
-	@SuppressLint("UseValueOf")
 	public static Bitmap loadScaledBitmap(String imgFile, int maxWidth)
 	{
 
@@ -39,8 +37,7 @@ public class ImageUtils
 					/ origBmp.getHeight());
 		}
 
-		Integer sdkVer = new Integer(Build.VERSION.SDK);
-		if (sdkVer > 4)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT)
 		{
 			int rotation = ExifUtils.getExifRotation(imgFile);
 			if (rotation != 0)

@@ -20,7 +20,7 @@ class RotateBitmapListener implements View.OnClickListener {
         // Any failure, such as a null bitmap, is ignored and the shown image stays as it was.
         try {
             Matrix matrix = new Matrix();
-            matrix.postRotate((float) 90);
+            matrix.postRotate(90);
             AppState.editedBitmap = Bitmap.createBitmap(AppState.editedBitmap, 0, 0, AppState.editedBitmap.getWidth(),
                     AppState.editedBitmap.getHeight(), matrix, true);
             activity.resultImage.setImageBitmap(AppState.editedBitmap);

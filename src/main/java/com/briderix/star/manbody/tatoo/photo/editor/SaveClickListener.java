@@ -1,5 +1,6 @@
 package com.briderix.star.manbody.tatoo.photo.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,13 +16,13 @@ class SaveClickListener implements View.OnClickListener {
         // The cropped bitmap is passed through a static field; the result intent carries no data.
         CropPhotos.pendingBitmap = this.activity.cropView.getCroppedImage();
         Intent cropIntent = new Intent();
-        // -1 is RESULT_OK. It is set on the parent when this activity is embedded.
+        // The result is set on the parent when this activity is embedded.
         if (this.activity.getParent() == null) {
-            this.activity.setResult(-1, cropIntent);
+            this.activity.setResult(Activity.RESULT_OK, cropIntent);
             this.activity.finish();
             return;
         }
-        this.activity.getParent().setResult(-1, cropIntent);
+        this.activity.getParent().setResult(Activity.RESULT_OK, cropIntent);
         this.activity.finish();
     }
 }

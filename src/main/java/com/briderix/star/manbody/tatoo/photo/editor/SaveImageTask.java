@@ -73,7 +73,7 @@ public class SaveImageTask extends AsyncTask<Void, Integer, Void>
 		Intent grid = new Intent(this.context, Cadxesa1.class);
 		// The scan is started and not awaited; the listener disconnects itself once the scan
 		// completes.
-		new MediaScanListener(this.editor, this.editor.getApplicationContext(), new File(this.editor.savedImagePath), new Integer(0).toString());
+		new MediaScanListener(this.editor, this.editor.getApplicationContext(), new File(this.editor.savedImagePath), "0");
 		grid.setData(Uri.parse(this.editor.savedImagePath));
 		this.context.startActivity(grid);
 		// The editor closes right after the result screen is launched.

@@ -10,7 +10,7 @@ import android.widget.Scroller;
  * Uses Scroller below API 9 and OverScroller from 9 on. Exactly one of them is created, and
  * usesLegacy picks it in every method.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 class ScrollerCompat {
     final Cadxesk1 zoomView;
     boolean usesLegacy;
@@ -20,7 +20,7 @@ class ScrollerCompat {
 
     public ScrollerCompat(Cadxesk1 zoomView, Context context) {
         this.zoomView = zoomView;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             usesLegacy = true;
             scroller = new Scroller(context);
         } else {

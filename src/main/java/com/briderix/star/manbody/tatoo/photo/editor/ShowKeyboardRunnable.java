@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Flag 1 is SHOW_IMPLICIT, so the system may decline to show the keyboard.
+ * With SHOW_IMPLICIT the system may decline to show the keyboard.
  */
 class ShowKeyboardRunnable implements Runnable {
     final TextFocusListener focusListener;
@@ -14,6 +14,6 @@ class ShowKeyboardRunnable implements Runnable {
     }
     @Override
     public void run() {
-        ((InputMethodManager) focusListener.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(focusListener.editor.textEditor, 1);
+        ((InputMethodManager) focusListener.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(focusListener.editor.textEditor, InputMethodManager.SHOW_IMPLICIT);
     }
 }

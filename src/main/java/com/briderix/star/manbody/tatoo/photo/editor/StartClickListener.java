@@ -27,8 +27,8 @@ class StartClickListener implements View.OnClickListener {
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "UPM.jpg")));
 					
 					// The chosen image comes back in the owner's onActivityResult with request
-					// code 1009. Both places must use the same code.
-					owner.startActivityForResult(intent, 1009);
+					// code PICK_REQUEST.
+					owner.startActivityForResult(intent, Cadxesl1.PICK_REQUEST);
 					}	
 				} catch (Exception e) {
 				}

@@ -21,8 +21,7 @@ class TextAlignClickListener implements View.OnClickListener {
         // the tab backgrounds.
         if (editor.alignIndex == 1) {
             editor.alignIndex = 2;
-            // 3 equals Gravity.LEFT.
-            editor.textEditor.setGravity(3);
+            editor.textEditor.setGravity(Gravity.LEFT);
             editor.textOption5.setImageResource(R.drawable.text_right);
         } else if (editor.alignIndex == 2) {
             editor.alignIndex = 3;

@@ -18,9 +18,8 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
         editor.textOption3.setBackgroundResource(R.drawable.dummy_image);
         editor.textOption4.setBackgroundResource(R.drawable.dummy_image);
         editor.textOption5.setBackgroundResource(R.drawable.dummy_image);
-        // The toggle is called with 2 (SHOW_FORCED) as the show flag and 1 (HIDE_IMPLICIT_ONLY) as
-        // the hide flag.
         editor.textOption6.setBackgroundResource(R.drawable.dummy_image);
-        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
