@@ -78,7 +78,7 @@ public class AlbumAdapter extends BaseAdapter
 			viewHolder.thumbnail = (ImageView) convertView.findViewById(R.id.imageViewItem1);
 			viewHolder.nameText = (TextView) convertView.findViewById(R.id.textViewItem1);
 			// Binding a freshly inflated row turns thumbnail loading back on.
-			panel.autoScroll = true;
+			panel.loadThumbnails = true;
 		}
 
 		// Both branches set the background, because recycled rows keep the previous row's state.
@@ -90,8 +90,8 @@ public class AlbumAdapter extends BaseAdapter
 		{
 			viewHolder.container.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		}
-		// When autoScroll is false, the thumbnail is left as the recycled view already had it.
-		if (panel.autoScroll)
+		// When loadThumbnails is false, the thumbnail is left as the recycled view already had it.
+		if (panel.loadThumbnails)
 		{
 			// firstImagePath is a plain file path, so the file scheme is prefixed to form a URI.
 			panel.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).firstImagePath, viewHolder.thumbnail,

@@ -25,7 +25,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener
 		panel.loadAlbumImages(((AlbumItem) panel.albums.get(position)).bucketId);
 		// Cleared after the grid loads, so rebinding album rows skips reloading thumbnails until
 		// the next scroll.
-		panel.autoScroll = false;
+		panel.loadThumbnails = false;
 
 	}
 }

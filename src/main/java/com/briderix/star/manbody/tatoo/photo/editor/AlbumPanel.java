@@ -43,10 +43,10 @@ public class AlbumPanel
 	private ArrayList pendingPaths = new ArrayList();
 
 	/**
-	 * autoScroll gates thumbnail loading in AlbumAdapter. Scroll state changes and new rows set it
-	 * true, and album clicks set it false.
+	 * Gates thumbnail loading in AlbumAdapter. Scroll state changes and new rows set it true, and
+	 * album clicks set it false.
 	 */
-	boolean autoScroll = true;
+	boolean loadThumbnails = true;
 	/**
 	 * Set at the start of loadAlbums. Album clicks are ignored while it is false.
 	 */

@@ -23,7 +23,7 @@ class AlbumScrollListener implements AbsListView.OnScrollListener
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState)
 	{
-		panel.autoScroll = true;
+		panel.loadThumbnails = true;
 
 	}
 }

@@ -89,7 +89,7 @@ public class Cadxest1 extends Activity implements PhotoSelectionListener, View.O
 		findViewById(R.id.tabImage2).setOnClickListener(new ImageTabTwoClickListener(this));
 
 		colorPanel = (LinearLayout) findViewById(R.id.colorPanel);
-		StickerGridBuilder.populateStickers(this, (LinearLayout) findViewById(R.id.colorRow), this, ColorPalette.selectedIndex);
+		StickerGridBuilder.populateColors(this, (LinearLayout) findViewById(R.id.colorRow), this, ColorPalette.selectedIndex);
 		findViewById(R.id.btnHideColor).setOnClickListener(new HideOverlayClickListener(this));
 
 		findViewById(R.id.btnText).setOnClickListener(this);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public class StickerGridBuilder {
-    public static void populateStickers(Context app, LinearLayout grid, PhotoSelectionListener listener, int colorId) {
+    public static void populateColors(Context app, LinearLayout grid, PhotoSelectionListener listener, int colorId) {
         int sticksize = (int) app.getResources().getDimension(R.dimen.sticksize);
-        // Old children are removed first, so repeated calls don't stack duplicate stickers.
+        // Old children are removed first, so repeated calls don't stack duplicate swatches.
         if (grid != null) grid.removeAllViewsInLayout();
         // stickerColorResources and stickerColorHexCodes are read by the same index, so
         // stickerColorHexCodes must be at least as long.
